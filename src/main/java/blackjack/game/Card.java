@@ -45,8 +45,7 @@ public class Card implements Serializable {
 				throw new IllegalArgumentException("Only suite and value are allowed creating card");
 			}
 			
-			// An argument without ": " fails here with ArrayIndexOutOfBoundsException, not
-			// IllegalArgumentException.
+			if (argument.split(": ").length < 2) { throw new IllegalArgumentException("Each field must be written as name: value"); }
 			String val = argument.split(": ")[1];
 			
 			if (name.equals("suite")) {
